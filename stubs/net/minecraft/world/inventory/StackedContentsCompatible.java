@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StackedContentsCompatible.
+package net.minecraft.world.inventory;
+
+public interface StackedContentsCompatible {
+}
