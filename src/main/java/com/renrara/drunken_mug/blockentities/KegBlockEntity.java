@@ -183,9 +183,9 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
 
         Recipe<?> rec = level.m_7465_().m_44043_(blockEntity.currentRecipe).orElse(null);
         // While a recipe is current, pouring runs every tick, before any new brew is considered,
-        // so leftover charges are used up first.
-        if(blockEntity.currentRecipe != null && blockEntity.burn(rec, blockEntity.items, 16)){
-            blockEntity.m_6029_(rec);
+        // so leftover charges are used up first. The use was counted when the brew finished.
+        if(blockEntity.currentRecipe != null){
+            blockEntity.burn(rec, blockEntity.items, 16);
         }
 
         ItemStack itemstack = blockEntity.items.get(1);

@@ -1,5 +1,6 @@
 package com.renrara.drunken_mug.menus;
 
+import com.renrara.drunken_mug.blockentities.KegBlockEntity;
 import com.renrara.drunken_mug.init.ItemInit;
 import com.renrara.drunken_mug.init.MenuInit;
 import com.renrara.drunken_mug.init.RecipeInit;
@@ -9,6 +10,7 @@ import com.renrara.drunken_mug.menus.slots.KegWaterSlot;
 import com.renrara.drunken_mug.recipes.MixingRecipe;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -62,7 +64,16 @@ public class KegMenu extends AbstractContainerMenu {
         // The index ranges in m_7648_ depend on it.
         this.m_38897_(new KegIngredientSlot(this, container, 0, 56, 17));
         this.m_38897_(new KegWaterSlot(this, container, 1, 56, 53));
-        this.m_38897_(new FurnaceResultSlot(inventory.f_35978_, container, 2, 116, 35));
+        this.m_38897_(new FurnaceResultSlot(inventory.f_35978_, container, 2, 116, 35) {
+            // Taking drinks out on the server awards the keg's used recipes and pops their experience.
+            @Override
+            public void m_142406_(Player player, ItemStack stack) {
+                if (player instanceof ServerPlayer serverPlayer && container instanceof KegBlockEntity keg) {
+                    keg.awardUsedRecipesAndPopExperience(serverPlayer);
+                }
+                super.m_142406_(player, stack);
+            }
+        });
         this.m_38897_(new KegMugSlot(this, container, 3, 116, 61));
 
         // Inventory slots 9-35 form the main grid. For example, i=1, j=2 gives inventory slot 20
