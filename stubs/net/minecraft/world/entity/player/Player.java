@@ -19,7 +19,6 @@ public class Player extends LivingEntity {
     public final ItemCooldowns cooldowns = new ItemCooldowns();
     public final Object2IntOpenHashMap<ResourceLocation> stats = new Object2IntOpenHashMap<>();
     public int foodLevel = 20;
-    public float saturation;
     public boolean crouching;
     public AbstractContainerMenu containerMenu;
     private int menuCounter;
@@ -51,9 +50,7 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack eat(Level level, ItemStack food) {
-        FoodProperties properties = food.m_41720_().food;
-        foodLevel = Math.min(20, foodLevel + properties.nutrition);
-        saturation = Math.min(foodLevel, saturation + properties.nutrition * properties.saturationModifier * 2);
+        foodLevel = Math.min(20, foodLevel + food.m_41720_().food.nutrition);
         return super.eat(level, food);
     }
 

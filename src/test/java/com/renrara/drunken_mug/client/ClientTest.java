@@ -88,7 +88,7 @@ class ClientTest {
         for (int i = 0; i < 400; i++) BlockInit.BEER_MUG.get().m_7100_(BlockInit.BEER_MUG.get().m_49966_(), Game.client.f_91073_, pos, random);
         assertTrue(particles.size() > 270 && particles.size() < 330, particles.size() + " bubbles");
         for (Particle bubble : particles) {
-            assertInstanceOf(BeerBubblePopParticle.class, bubble);
+            assertEquals(new ResourceLocation("drunken_mug", "beer_bubble_pop"), ((BeerBubblePopParticle) bubble).sprite);
             assertEquals(3.5, bubble.x, 1 / 16.0);
             assertEquals(1.4375, bubble.y);
             assertEquals(3.6875, bubble.z, 1 / 16.0);

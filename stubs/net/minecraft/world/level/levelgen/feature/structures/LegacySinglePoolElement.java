@@ -8,11 +8,9 @@ import net.minecraft.resources.*;
 
 public class LegacySinglePoolElement extends StructurePoolElement {
     public final Either<ResourceLocation, ?> template;
-    public final Supplier<? extends List<?>> processors;
 
     public LegacySinglePoolElement(Either<ResourceLocation, ?> template, Supplier<? extends List<?>> processors, StructureTemplatePool.Projection projection) {
         super(projection);
         this.template = template;
-        this.processors = processors;
     }
 }
