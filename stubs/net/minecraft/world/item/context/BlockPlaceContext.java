@@ -4,7 +4,7 @@ package net.minecraft.world.item.context;
 import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
-    public BlockPlaceContext(UseOnContext context) { super(context.m_43723_(), context.hand(), context.hit); }
+    public BlockPlaceContext(UseOnContext context) { super(context.m_43723_(), context.hand, context.hit); }
 
     @Override
     public BlockPos m_8083_() { return hit.pos().relative(hit.face()); }

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.*;
 
 public class UseOnContext {
     private final Player player;
-    private final InteractionHand hand;
+    protected final InteractionHand hand;
     protected final BlockHitResult hit;
 
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
@@ -23,5 +23,4 @@ public class UseOnContext {
     public BlockPos m_8083_() { return hit.pos(); }
     public Player m_43723_() { return player; }
     public ItemStack m_43722_() { return player.m_21120_(hand); }
-    public InteractionHand hand() { return hand; }
 }
