@@ -40,7 +40,7 @@ public final class Game {
     /** Forge's main event bus, which the game's own events go on. */
     public static final IEventBus FORGE_BUS = new IEventBus();
     public static final RecipeManager SERVER_RECIPES = new RecipeManager();
-    public static final float FOG_START = 96, FOG_DENSITY = 0.1F;
+    public static final float FOG_START = 96, FOG_END = 128, FOG_DENSITY = 0.1F;
     public static Minecraft client;
     public static JeiRuntime jei;
 
@@ -145,6 +145,7 @@ public final class Game {
     public static float renderFog(Entity cameraEntity) {
         Camera camera = new Camera(cameraEntity);
         RenderSystem.m_157445_(FOG_START);
+        RenderSystem.m_157443_(FOG_END);
         float density = FORGE_BUS.post(new EntityViewRenderEvent.FogDensity(camera, FOG_DENSITY)).getDensity();
         FORGE_BUS.post(new EntityViewRenderEvent.RenderFogEvent(camera));
         return density;

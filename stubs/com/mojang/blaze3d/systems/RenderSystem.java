@@ -12,11 +12,12 @@ public class RenderSystem {
     public static Object shader;
     public static ResourceLocation texture;
     public static float[] color = {1, 1, 1, 1};
-    public static float fogStart;
+    public static float fogStart, fogEnd;
 
     public static void m_157427_(Supplier<?> shader) { RenderSystem.shader = shader.get(); }
     public static void m_157429_(float red, float green, float blue, float alpha) { color = new float[]{red, green, blue, alpha}; }
     public static void m_157445_(float start) { fogStart = start; }
+    public static void m_157443_(float end) { fogEnd = end; }
 
     /** The texture must ship with the mod, as the game loads it from there. */
     public static void m_157456_(int unit, ResourceLocation texture) {

@@ -301,8 +301,8 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
                 ItemStack itemstack2 = itemStacks.get(2);
                 ItemStack itemstack3 = itemStacks.get(3);
                 this.currentRecipe = recipe.m_6423_();
-                // Slot 3 is consumed one item per charge; with slot 3 empty the charges stay
-                // pending.
+                // Slot 3 is consumed one item per charge; with slot 3 empty, or slot 2 full or
+                // holding another item, the charges stay pending.
                 if(!itemstack3.m_41619_()) {
                     int count = itemstack3.m_41613_();
                     // At most 8 iterations per call, e.g. 5 charges with 12 items in slot 3 use 5
@@ -311,9 +311,11 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
                         if (itemstack2.m_41619_()) {
                             itemStacks.set(2, itemstack1.m_41777_());
                             itemstack2 = itemStacks.get(2);
-                        } else if (itemstack2.m_150930_(itemstack1.m_41720_())) {
+                        } else if (itemstack2.m_150930_(itemstack1.m_41720_()) && itemstack2.m_41613_() + itemstack1.m_41613_() <= itemstack2.m_41741_()) {
                             itemstack2.m_41769_(itemstack1.m_41613_());
                             itemstack2 = itemStacks.get(2);
+                        } else {
+                            break;
                         }
                         itemstack3.m_41774_(1);
                         brewCharges--;
@@ -439,10 +441,10 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
      * Returns true if automation is allowed to insert the given stack (ignoring stack size) into the given slot.
      */
     public boolean m_7013_(int index, ItemStack stack) {
-        // Because m_7155_ delegates here, automation can never insert into slot 1; every other
-        // slot accepts any stack.
+        // Because m_7155_ delegates here, automation can insert only the item isLit checks for
+        // into slot 1; every other slot accepts any stack.
         if (index == 1) {
-            return false;
+            return stack.m_150930_(Items.f_42447_);
         } else {
             return true;
         }

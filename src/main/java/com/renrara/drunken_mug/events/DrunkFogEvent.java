@@ -39,7 +39,7 @@ public class DrunkFogEvent {
 
             if (lookingEntity.m_21023_(EffectInit.DRUNK.get())) {
                 RenderSystem.m_157445_(0.1f);
-                RenderSystem.m_157445_(0f);
+                RenderSystem.m_157443_(0f);
             }
         }
     }

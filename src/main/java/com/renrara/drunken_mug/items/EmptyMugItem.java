@@ -25,7 +25,7 @@ public class EmptyMugItem extends MugItem{
     /**
      * Fills the mug from a keg only if every check passes: the block is a KegBlock, the m_6047_
      * check holds, the keg has a block entity with at least one charge, and it has a current
-     * recipe. If any check fails, the BlockItem default runs.
+     * recipe that the recipe manager still holds. If any check fails, the BlockItem default runs.
      */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
@@ -40,6 +40,9 @@ public class EmptyMugItem extends MugItem{
                     if (be.GetBrewCharges() > 0){
                         if (be.GetCurrentRecipe() != null){
                             Recipe rec = level.m_7465_().m_44043_(be.GetCurrentRecipe()).orElse(null);
+                            if (rec == null) {
+                                return super.m_6225_(context);
+                            }
 
                             ItemStack resultStack = rec.m_5874_(be);
 

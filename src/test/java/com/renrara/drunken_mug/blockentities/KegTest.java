@@ -101,6 +101,18 @@ class KegTest {
         assertEquals(0, keg.GetBrewCharges());
         assertNull(keg.GetCurrentRecipe());
         assertEquals(keg.WHITE, keg.gui_color);
+
+        fill(Items.f_42405_, 1);
+        tick(6000);
+        keg.m_6836_(2, new ItemStack(ItemInit.MEAD_MUG.get()));
+        tick(1);
+        assertEquals(2, keg.m_8020_(3).m_41613_(), "another drink in the result slot takes no mug");
+        assertEquals(4, keg.GetBrewCharges());
+        keg.m_6836_(2, new ItemStack(ItemInit.BEER_MUG.get(), 15));
+        tick(1);
+        assertEquals(16, keg.m_8020_(2).m_41613_(), "the result slot fills to its stack limit");
+        assertEquals(1, keg.m_8020_(3).m_41613_());
+        assertEquals(3, keg.GetBrewCharges());
     }
 
     @Test
@@ -171,9 +183,9 @@ class KegTest {
         assertTrue(up.insertItem(1, new ItemStack(ItemInit.EMPTY_MUG.get(), 2), false).m_41619_());
         assertEquals(4, keg.m_8020_(0).m_41613_());
         assertEquals(2, keg.m_8020_(3).m_41613_());
-        assertEquals(1, side.insertItem(0, new ItemStack(Items.f_42447_), false).m_41613_());
-        assertEquals(1, down.insertItem(1, new ItemStack(Items.f_42447_), false).m_41613_());
-        assertTrue(keg.m_8020_(1).m_41619_());
+        assertEquals(1, side.insertItem(0, new ItemStack(Items.f_42446_), false).m_41613_());
+        assertTrue(side.insertItem(0, new ItemStack(Items.f_42447_), false).m_41619_());
+        assertTrue(keg.m_8020_(1).m_150930_(Items.f_42447_));
 
         keg.m_6836_(2, new ItemStack(ItemInit.BEER_MUG.get(), 3));
         keg.m_6836_(1, new ItemStack(Items.f_42447_));

@@ -14,6 +14,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import host.Game;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -97,6 +98,12 @@ class MugTest {
 
         assertEquals(InteractionResult.SUCCESS, use(ItemInit.EMPTY_MUG.get(), 1, ABOVE, Direction.SOUTH));
         assertTrue(level.m_8055_(new BlockPos(0, 1, 1)).m_60713_(BlockInit.EMPTY_MUG.get()), "with no charges the mug is placed");
+        CompoundTag stale = new CompoundTag();
+        stale.m_128405_("BrewCharges", 1);
+        stale.m_128359_("CurrentRecipe", "drunken_mug:gone");
+        keg.m_142466_(stale);
+        assertEquals(InteractionResult.SUCCESS, use(ItemInit.EMPTY_MUG.get(), 1, ABOVE, Direction.EAST));
+        assertTrue(level.m_8055_(new BlockPos(1, 1, 0)).m_60713_(BlockInit.EMPTY_MUG.get()), "with a recipe no longer loaded the mug is placed");
         player.crouching = false;
         use(ItemInit.EMPTY_MUG.get(), 1, ABOVE, Direction.SOUTH);
         assertInstanceOf(KegMenu.class, player.containerMenu);
@@ -128,9 +135,11 @@ class MugTest {
         assertEquals(0, sways(drunk(true, false, 0)), "along one axis");
 
         assertEquals(1.0F, Game.renderFog(walker));
-        assertEquals(0, RenderSystem.fogStart);
+        assertEquals(0.1F, RenderSystem.fogStart);
+        assertEquals(0, RenderSystem.fogEnd);
         assertEquals(Game.FOG_DENSITY, Game.renderFog(player), "a sober player");
         assertEquals(Game.FOG_START, RenderSystem.fogStart);
+        assertEquals(Game.FOG_END, RenderSystem.fogEnd);
     }
 
     LivingEntity drunk(boolean onGround, boolean inWater, double dz) {
