@@ -433,7 +433,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         } else {
             // 64.0 is a squared distance, so the player must be within 8 blocks of the block's
             // centre.
-            return player.m_20275_((double)this.f_58858_.m_123341_() + 0.5D, (double)this.f_58858_.m_123342_() + 0.5D, (double)this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
+            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
         }
     }
 
@@ -499,9 +499,9 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         // The whole part of uses times experience is always given; the fractional part is the
         // chance of one more point, e.g. 3 × 0.35 = 1.05 gives 1 point plus a 5% chance of a
         // second.
-        int i = Mth.m_14143_((float)pRecipeIndex * pExperience);
-        float f = Mth.m_14187_((float)pRecipeIndex * pExperience);
-        if (f != 0.0F && Math.random() < (double)f) {
+        int i = Mth.m_14143_(pRecipeIndex * pExperience);
+        float f = Mth.m_14187_(pRecipeIndex * pExperience);
+        if (f != 0.0F && Math.random() < f) {
             ++i;
         }
 

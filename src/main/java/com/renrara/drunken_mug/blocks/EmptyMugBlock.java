@@ -37,13 +37,13 @@ public class EmptyMugBlock extends Block
     public EmptyMugBlock(BlockBehaviour.Properties properties)
     {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext context)
     {
         // Any facing other than south, west or east gets the north box.
-        switch ((Direction)state.m_61143_(FACING))
+        switch (state.m_61143_(FACING))
         {
             case SOUTH:
                 return SOUTH_SHAPE;
@@ -63,7 +63,7 @@ public class EmptyMugBlock extends Block
     public BlockState m_5573_(BlockPlaceContext context)
     {
         // The placed FACING is the opposite of the direction the context reports.
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public RenderShape m_7514_(BlockState p_60550_) {
@@ -71,11 +71,11 @@ public class EmptyMugBlock extends Block
     }
 
     public BlockState m_6843_(BlockState p_60535_, Rotation p_60536_) {
-        return (BlockState)p_60535_.m_61124_(FACING, p_60536_.m_55954_((Direction)p_60535_.m_61143_(FACING)));
+        return p_60535_.m_61124_(FACING, p_60536_.m_55954_(p_60535_.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState p_60544_, Mirror p_60545_) {
-        return p_60544_.m_60717_(p_60545_.m_54846_((Direction)p_60544_.m_61143_(FACING)));
+        return p_60544_.m_60717_(p_60545_.m_54846_(p_60544_.m_61143_(FACING)));
     }
 
     /**

@@ -53,7 +53,7 @@ public class KegBlock extends BaseEntityBlock
     public KegBlock(BlockBehaviour.Properties p_49795_)
     {
         super(p_49795_);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
@@ -65,7 +65,7 @@ public class KegBlock extends BaseEntityBlock
     {
         // There is no ticker when f_46443_ is set. Otherwise serverTick runs only for the KEG
         // entity type, which is what makes the cast to KegBlockEntity hold.
-        return p_152809_.f_46443_ ? null : m_152132_(p_152811_, BlockEntityTypeInit.KEG.get(), (p_155665_, p_155666_, p_155667_, p_155668_) -> KegBlockEntity.serverTick(p_155665_, p_155666_, p_155667_, (KegBlockEntity)p_155668_));
+        return p_152809_.f_46443_ ? null : m_152132_(p_152811_, BlockEntityTypeInit.KEG.get(), (p_155665_, p_155666_, p_155667_, p_155668_) -> KegBlockEntity.serverTick(p_155665_, p_155666_, p_155667_, p_155668_));
     }
 
     protected void openContainer(Level level, BlockPos pos, Player player)
@@ -98,23 +98,23 @@ public class KegBlock extends BaseEntityBlock
 
     public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_)
     {
-        Direction direction = (Direction) p_60555_.m_61143_(FACING);
+        Direction direction = p_60555_.m_61143_(FACING);
         // Only the axis matters, so north and south share NS_SHAPE, and east and west share
         // EW_SHAPE.
         return direction.m_122434_() == Direction.Axis.X ? EW_SHAPE : NS_SHAPE;
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     public BlockState m_5573_(BlockPlaceContext context)
     {
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> p_49915_) {

@@ -21,7 +21,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -38,7 +37,7 @@ public class MixingRecipeCategory implements IRecipeCategory<MixingRecipe> {
         // Slot positions set in setRecipe must fit inside this 82x62 area, such as the output at
         // (60,18).
         this.background = guiHelper.createDrawable(FLETCHING_JEI_TEXTURE, 0, 0, 82, 62);
-        this.icon = guiHelper.createDrawableIngredient(new ItemStack((ItemLike) BlockInit.KEG.get()));
+        this.icon = guiHelper.createDrawableIngredient(new ItemStack(BlockInit.KEG.get()));
     }
 
     public ResourceLocation getUid() {
@@ -74,7 +73,7 @@ public class MixingRecipeCategory implements IRecipeCategory<MixingRecipe> {
         // Input order matters: the recipe ingredient, then the Items.f_42447_ item, then an empty
         // mug. JEI fills input slots 0, 1 and 3 in this order, and the output goes to slot 2.
         ingredients.setInputIngredients(Arrays.asList(recipe.ingredient, Ingredient.m_43927_(new ItemStack(Items.f_42447_)),
-                Ingredient.m_43927_(new ItemStack((ItemLike)ItemInit.EMPTY_MUG.get()))));
+                Ingredient.m_43927_(new ItemStack(ItemInit.EMPTY_MUG.get()))));
         ingredients.setOutput(VanillaTypes.ITEM, recipe.m_8043_());
     }
 

@@ -37,16 +37,16 @@ public class KegScreen extends AbstractContainerScreen<KegMenu> {
       int j = this.f_97736_;
       this.m_93228_(p_98420_, i, j, 0, 0, this.f_97726_, this.f_97727_);
 
-      if (((KegMenu) this.f_97732_).isLit()) {
+      if (this.f_97732_.isLit()) {
         // The gauge cycles through 0..13 as brew time rises, e.g. 30 / 2 % 14 = 1. At 0 nothing is
         // drawn.
-        int j1 = ((KegMenu) this.f_97732_).getBrewTime() / 2 % 14;
+        int j1 = this.f_97732_.getBrewTime() / 2 % 14;
         // The top edge moves while the bottom stays at j + 49, e.g. j1 = 5 draws 6 rows from
         // texture row 7.
         if(j1 > 0) this.m_93228_(p_98420_, i + 56, j + 36 + 12 - j1, 176, 12 - j1, 14, j1 + 1);
       }
 
-      int color = ((KegMenu)this.f_97732_).getGuiColor();
+      int color = this.f_97732_.getGuiColor();
       // Unpacks 0xRRGGBB, e.g. 0xFF8000 gives red 255, green 128, blue 0.
       int red = (color >> 16) & 0xFF;
       int green = (color >> 8) & 0xFF;
@@ -54,8 +54,8 @@ public class KegScreen extends AbstractContainerScreen<KegMenu> {
 
       RenderSystem.m_157429_((float)red/255, (float)green/255, (float)blue/255, 1.0F);
 
-      int l = ((KegMenu) this.f_97732_).getBrewProgress();
-      int m = ((KegMenu) this.f_97732_).getBrewCharges();
+      int l = this.f_97732_.getBrewProgress();
+      int m = this.f_97732_.getBrewCharges();
 
       // Charges take precedence over progress; 4 charges give a bar 13 pixels wide.
       if(m > 0){
