@@ -219,7 +219,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
                 // A brew completes after 6000 ticks (MAX_BREW_TIME), five minutes at 20 ticks per
                 // second.
                 ++blockEntity.brewTime;
-                if (blockEntity.brewTime >= 6000){
+                if (blockEntity.brewTime >= MAX_BREW_TIME){
                     blockEntity.brewTime = 0;
                     blockEntity.currentRecipe = recipe.m_6423_();
                     // Starting the brew replaces slot 1, so isLit turns false and the next brew
@@ -286,9 +286,6 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         if (recipe != null) {
             if (this.canBurn(recipe, itemStacks, stackSize)) {
                 ItemStack itemstack = itemStacks.get(0);
-                ItemStack itemstack1 = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
-                ItemStack itemstack2 = itemStacks.get(2);
-                ItemStack itemstack3 = itemStacks.get(3);
                 this.currentRecipe = recipe.m_6423_();
                 // The recipe's mug count becomes the number of charges to pour; slot 1 is swapped
                 // and one ingredient is used.
@@ -296,7 +293,6 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
                 itemStacks.set(1, new ItemStack(Items.f_42446_));
                 itemstack.m_41774_(1);
             } else if (brewCharges > 0) {
-                ItemStack itemstack = itemStacks.get(0);
                 ItemStack itemstack1 = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
                 ItemStack itemstack2 = itemStacks.get(2);
                 ItemStack itemstack3 = itemStacks.get(3);

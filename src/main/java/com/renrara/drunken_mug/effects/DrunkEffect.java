@@ -23,18 +23,17 @@ public class DrunkEffect extends MobEffect {
             Random rand = entity.m_20193_().m_5822_();
 
             // The push is in [0, 0.05 × level); level 2 allows up to 0.1, and level 0 gives none.
-            float amount = (rand.nextFloat()) * (0.05f * level);
-            float amplifier = amount;
+            float amount = rand.nextFloat() * (0.05f * level);
 
             if(rand.nextBoolean())
-                amplifier *= -1;
+                amount *= -1;
 
             // Half of the qualifying ticks push, split evenly between x and z.
             if(rand.nextBoolean()) {
                 if (rand.nextBoolean()) {
-                    entity.m_20256_(entity.m_20184_().m_82520_(amplifier, 0, 0));
+                    entity.m_20256_(entity.m_20184_().m_82520_(amount, 0, 0));
                 } else {
-                    entity.m_20256_(entity.m_20184_().m_82520_(0, 0, amplifier));
+                    entity.m_20256_(entity.m_20184_().m_82520_(0, 0, amount));
                 }
             }
         }

@@ -174,7 +174,7 @@ public class KegMenu extends AbstractContainerMenu {
         int i = this.data.m_6413_(0);
         // Scales data value 0 to 0..24 for a 6000-tick brew. For example, 3000 gives 12, and 249
         // gives 0 because of integer division.
-        return i * 24 / 6000;
+        return i * 24 / KegBlockEntity.MAX_BREW_TIME;
     }
 
     public boolean isLit() {
