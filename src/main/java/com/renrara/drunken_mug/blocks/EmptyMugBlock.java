@@ -56,8 +56,8 @@ public class EmptyMugBlock extends Block
         }
     }
 
-    public boolean m_7898_(BlockState p_58267_, LevelReader p_58268_, BlockPos p_58269_) {
-        return m_49936_(p_58268_, p_58269_.m_7495_());
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+        return m_49936_(level, pos.m_7495_());
     }
 
     public BlockState m_5573_(BlockPlaceContext context)
@@ -66,22 +66,22 @@ public class EmptyMugBlock extends Block
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
-    public RenderShape m_7514_(BlockState p_60550_) {
+    public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
 
-    public BlockState m_6843_(BlockState p_60535_, Rotation p_60536_) {
-        return p_60535_.m_61124_(FACING, p_60536_.m_55954_(p_60535_.m_61143_(FACING)));
+    public BlockState m_6843_(BlockState state, Rotation rotation) {
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
-    public BlockState m_6943_(BlockState p_60544_, Mirror p_60545_) {
-        return p_60544_.m_60717_(p_60545_.m_54846_(p_60544_.m_61143_(FACING)));
+    public BlockState m_6943_(BlockState state, Mirror mirror) {
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     /**
      * Without FACING here, setting it in the constructor and on placement fails.
      */
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> p_49915_) {
-        p_49915_.m_61104_(FACING);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING);
     }
 }

@@ -50,9 +50,9 @@ public class KegBlock extends BaseEntityBlock
             m_49796_(1, 0, 13, 4, 9, 15), m_49796_(12, 0, 13, 15, 9, 15));
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 
-    public KegBlock(BlockBehaviour.Properties p_49795_)
+    public KegBlock(BlockBehaviour.Properties properties)
     {
-        super(p_49795_);
+        super(properties);
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
@@ -61,11 +61,11 @@ public class KegBlock extends BaseEntityBlock
     }
 
     @Nullable @SuppressWarnings("unchecked")
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level p_152809_, BlockState p_152810_, BlockEntityType<T> p_152811_)
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type)
     {
         // There is no ticker when f_46443_ is set. Otherwise serverTick runs only for the KEG
-        // entity type, which is what makes the cast to KegBlockEntity hold.
-        return p_152809_.f_46443_ ? null : m_152132_(p_152811_, BlockEntityTypeInit.KEG.get(), (p_155665_, p_155666_, p_155667_, p_155668_) -> KegBlockEntity.serverTick(p_155665_, p_155666_, p_155667_, p_155668_));
+        // entity type.
+        return level.f_46443_ ? null : m_152132_(type, BlockEntityTypeInit.KEG.get(), KegBlockEntity::serverTick);
     }
 
     protected void openContainer(Level level, BlockPos pos, Player player)
@@ -92,13 +92,13 @@ public class KegBlock extends BaseEntityBlock
         }
     }
 
-    public RenderShape m_7514_(BlockState p_49751_) {
+    public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
 
-    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_)
+    public VoxelShape m_5940_(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext context)
     {
-        Direction direction = p_60555_.m_61143_(FACING);
+        Direction direction = state.m_61143_(FACING);
         // Only the axis matters, so north and south share NS_SHAPE, and east and west share
         // EW_SHAPE.
         return direction.m_122434_() == Direction.Axis.X ? EW_SHAPE : NS_SHAPE;
@@ -117,27 +117,27 @@ public class KegBlock extends BaseEntityBlock
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> p_49915_) {
-        p_49915_.m_61104_(FACING);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING);
     }
 
     @Override
-    public void m_6810_(BlockState p_59220_, Level p_59221_, BlockPos p_59222_, BlockState p_59223_, boolean p_59224_)
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving)
     {
         // Runs only when the block itself changes. A new state of the same keg, such as a new
         // facing, keeps its contents.
-        if (!p_59220_.m_60713_(p_59223_.m_60734_()))
+        if (!state.m_60713_(newState.m_60734_()))
         {
-            BlockEntity blockentity = p_59221_.m_7702_(p_59222_);
+            BlockEntity blockentity = level.m_7702_(pos);
             if (blockentity instanceof Container)
             {
                 // Contents drop before super runs, so they are taken from the entity while it
                 // still exists.
-                Containers.m_19002_(p_59221_, p_59222_, (Container)blockentity);
-                p_59221_.m_46717_(p_59222_, this);
+                Containers.m_19002_(level, pos, (Container)blockentity);
+                level.m_46717_(pos, this);
             }
 
-            super.m_6810_(p_59220_, p_59221_, p_59222_, p_59223_, p_59224_);
+            super.m_6810_(state, level, pos, newState, isMoving);
         }
     }
 }

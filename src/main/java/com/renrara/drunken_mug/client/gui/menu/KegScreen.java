@@ -21,29 +21,29 @@ public class KegScreen extends AbstractContainerScreen<KegMenu> {
       super(menu, pPlayerInventory, pTitle);
    }
 
-   public void m_6305_(PoseStack p_98416_, int p_98417_, int p_98418_, float p_98419_) {
-      this.m_7333_(p_98416_);
-      super.m_6305_(p_98416_, p_98417_, p_98418_, p_98419_);
-      this.m_7025_(p_98416_, p_98417_, p_98418_);
+   public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+      this.m_7333_(poseStack);
+      super.m_6305_(poseStack, mouseX, mouseY, partialTick);
+      this.m_7025_(poseStack, mouseX, mouseY);
    }
 
-   protected void m_7286_(PoseStack p_98420_, float p_98421_, int p_98422_, int p_98423_) {
+   protected void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY) {
       RenderSystem.m_157427_(GameRenderer::m_172817_);
       // Resets the tint to white so the background is never drawn with the colour left over from
       // the brew bar.
       RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
       RenderSystem.m_157456_(0, TEXTURE);
-      int i = this.f_97735_;
-      int j = this.f_97736_;
-      this.m_93228_(p_98420_, i, j, 0, 0, this.f_97726_, this.f_97727_);
+      int left = this.f_97735_;
+      int top = this.f_97736_;
+      this.m_93228_(poseStack, left, top, 0, 0, this.f_97726_, this.f_97727_);
 
       if (this.f_97732_.isLit()) {
         // The gauge cycles through 0..13 as brew time rises, e.g. 30 / 2 % 14 = 1. At 0 nothing is
         // drawn.
-        int j1 = this.f_97732_.getBrewTime() / 2 % 14;
-        // The top edge moves while the bottom stays at j + 49, e.g. j1 = 5 draws 6 rows from
+        int gauge = this.f_97732_.getBrewTime() / 2 % 14;
+        // The top edge moves while the bottom stays at top + 49, e.g. gauge = 5 draws 6 rows from
         // texture row 7.
-        if(j1 > 0) this.m_93228_(p_98420_, i + 56, j + 36 + 12 - j1, 176, 12 - j1, 14, j1 + 1);
+        if(gauge > 0) this.m_93228_(poseStack, left + 56, top + 36 + 12 - gauge, 176, 12 - gauge, 14, gauge + 1);
       }
 
       int color = this.f_97732_.getGuiColor();
@@ -54,14 +54,13 @@ public class KegScreen extends AbstractContainerScreen<KegMenu> {
 
       RenderSystem.m_157429_((float)red/255, (float)green/255, (float)blue/255, 1.0F);
 
-      int l = this.f_97732_.getBrewProgress();
-      int m = this.f_97732_.getBrewCharges();
+      int progress = this.f_97732_.getBrewProgress();
+      int charges = this.f_97732_.getBrewCharges();
 
       // Charges take precedence over progress; 4 charges give a bar 13 pixels wide.
-      if(m > 0){
-         int v = m * 3;
-         this.m_93228_(p_98420_, i + 79, j + 34, 176, 14, v + 1, 16);
-      } else this.m_93228_(p_98420_, i + 79, j + 34, 176, 14, l + 1, 16);
+      if(charges > 0){
+         this.m_93228_(poseStack, left + 79, top + 34, 176, 14, charges * 3 + 1, 16);
+      } else this.m_93228_(poseStack, left + 79, top + 34, 176, 14, progress + 1, 16);
 
       // Clears the tint so later draws on this screen are not coloured.
       RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
