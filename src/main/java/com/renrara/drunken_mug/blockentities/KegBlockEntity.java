@@ -116,7 +116,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
     /**
      * Returns true if slot 1 holds the item that lets brewing run
      */
-    private boolean isLit() {
+    private boolean hasWaterBucket() {
         return this.items.get(1).m_150930_(Items.f_42447_);
     }
 
@@ -176,43 +176,43 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
      * Advances brewing and pours finished charges each server tick
      */
     public static void serverTick(Level level, BlockPos pos, BlockState state, KegBlockEntity blockEntity) {
-        // The lit state is sampled before any change this tick; line 227 compares against it to
-        // decide whether to mark the block entity changed.
-        boolean flag = blockEntity.isLit();
-        boolean flag1 = false;
+        // The water slot is sampled before any change this tick; the end of the tick compares
+        // against it to decide whether to mark the block entity changed.
+        boolean hadWaterBucket = blockEntity.hasWaterBucket();
+        boolean changed = false;
 
         Recipe<?> rec = level.m_7465_().m_44043_(blockEntity.currentRecipe).orElse(null);
         // While a recipe is current, pouring runs every tick, before any new brew is considered,
         // so leftover charges are used up first. The use was counted when the brew finished.
         if(blockEntity.currentRecipe != null){
-            blockEntity.burn(rec, blockEntity.items, 16);
+            blockEntity.brew(rec, blockEntity.items, 16);
         }
 
-        ItemStack itemstack = blockEntity.items.get(1);
+        ItemStack waterStack = blockEntity.items.get(1);
 
-        if (blockEntity.isLit() || !itemstack.m_41619_() && !blockEntity.items.get(0).m_41619_()) {
+        if (blockEntity.hasWaterBucket() || !waterStack.m_41619_() && !blockEntity.items.get(0).m_41619_()) {
 
             Recipe<?> recipe = level.m_7465_().m_44015_(blockEntity.recipeType, blockEntity, level).orElse(null);
             blockEntity.m_6893_();
 
-            if (!blockEntity.isLit() && blockEntity.canBurn(recipe, blockEntity.items, 16)) {
-                if(blockEntity.isLit()){
-                    flag1 = true;
-                    if (itemstack.hasContainerItem()) {
-                        blockEntity.items.set(1, itemstack.getContainerItem());
-                    } else if (!itemstack.m_41619_()) {
-                        itemstack.m_41720_();
-                        itemstack.m_41774_(1);
-                        if (itemstack.m_41619_()) {
-                            blockEntity.items.set(1, itemstack.getContainerItem());
+            if (!blockEntity.hasWaterBucket() && blockEntity.canBrew(recipe, blockEntity.items, 16)) {
+                if(blockEntity.hasWaterBucket()){
+                    changed = true;
+                    if (waterStack.hasContainerItem()) {
+                        blockEntity.items.set(1, waterStack.getContainerItem());
+                    } else if (!waterStack.m_41619_()) {
+                        waterStack.m_41720_();
+                        waterStack.m_41774_(1);
+                        if (waterStack.m_41619_()) {
+                            blockEntity.items.set(1, waterStack.getContainerItem());
                         }
                     }
                 }
             }
 
-            // canBurn also needs brewCharges to be 0, so brew time only advances once every charge
+            // canBrew also needs brewCharges to be 0, so brew time only advances once every charge
             // from the previous brew has been poured.
-            if (blockEntity.isLit() && blockEntity.canBurn(recipe, blockEntity.items, 16)) {
+            if (blockEntity.hasWaterBucket() && blockEntity.canBrew(recipe, blockEntity.items, 16)) {
 
                 blockEntity.gui_color = ((MixingRecipe) recipe).getGuiColor();
 
@@ -222,9 +222,9 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
                 if (blockEntity.brewTime >= MAX_BREW_TIME){
                     blockEntity.brewTime = 0;
                     blockEntity.currentRecipe = recipe.m_6423_();
-                    // Starting the brew replaces slot 1, so isLit turns false and the next brew
-                    // needs slot 1 refilled.
-                    if (blockEntity.burn(recipe, blockEntity.items, 16)) {
+                    // Starting the brew replaces slot 1, so hasWaterBucket turns false and the next
+                    // brew needs slot 1 refilled.
+                    if (blockEntity.brew(recipe, blockEntity.items, 16)) {
                         blockEntity.m_6029_(recipe);
                     }
 
@@ -232,7 +232,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
             } else {
                 blockEntity.brewTime = 0;
             }
-        } else if (!blockEntity.isLit() && blockEntity.brewTime > 0) {
+        } else if (!blockEntity.hasWaterBucket() && blockEntity.brewTime > 0) {
             // Idle progress decays by 2 per tick and is clamped at 0, e.g. 5, 3, 1, 0.
             blockEntity.brewTime = Mth.m_14045_(blockEntity.brewTime - 2, 0, blockEntity.brewTime);
         }
@@ -240,11 +240,11 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         if (blockEntity.brewCharges == 0 && blockEntity.brewTime == 0) {
             blockEntity.gui_color = blockEntity.WHITE;
         }
-        if (flag != blockEntity.isLit()) {
-            flag1 = true;
+        if (hadWaterBucket != blockEntity.hasWaterBucket()) {
+            changed = true;
         }
 
-        if (flag1) {
+        if (changed) {
             m_155232_(level, pos, state);
         }
 
@@ -253,25 +253,25 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
     /**
      * Returns true if a new brew can start, i.e. there is an ingredient, no charges are left and the result fits.
      */
-    private boolean canBurn(@Nullable Recipe<?> recipe, NonNullList<ItemStack> itemStacks, int stackSize) {
+    private boolean canBrew(@Nullable Recipe<?> recipe, NonNullList<ItemStack> itemStacks, int stackSize) {
         // Requires an ingredient in slot 0, a matched recipe and no pending charges; a null recipe
         // always gives false.
         if (!itemStacks.get(0).m_41619_() && recipe != null && brewCharges == 0) {
-            ItemStack itemstack = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
-            if (itemstack.m_41619_()) {
+            ItemStack result = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
+            if (result.m_41619_()) {
                 return false;
             } else {
-                ItemStack itemstack1 = itemStacks.get(2);
-                if (itemstack1.m_41619_()) {
+                ItemStack resultSlot = itemStacks.get(2);
+                if (resultSlot.m_41619_()) {
                     return true;
-                } else if (!itemstack1.m_41656_(itemstack)) {
+                } else if (!resultSlot.m_41656_(result)) {
                     return false;
-                } else if (itemstack1.m_41613_() + itemstack.m_41613_() <= stackSize && itemstack1.m_41613_() + itemstack.m_41613_() <= itemstack1.m_41741_()) {
+                } else if (resultSlot.m_41613_() + result.m_41613_() <= stackSize && resultSlot.m_41613_() + result.m_41613_() <= resultSlot.m_41741_()) {
                     return true;
                 } else {
                     // If the 16 cap or the slot 2 stack's own limit is exceeded, the sum is
                     // checked against the result's maximum stack size instead.
-                    return itemstack1.m_41613_() + itemstack.m_41613_() <= itemstack.m_41741_();
+                    return resultSlot.m_41613_() + result.m_41613_() <= result.m_41741_();
                 }
             }
         } else {
@@ -282,38 +282,38 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
     /**
      * Starts a new brew, or pours one charge into the result slot for each item in slot 3, up to 8 per call
      */
-    private boolean burn(@Nullable Recipe<?> recipe, NonNullList<ItemStack> itemStacks, int stackSize) {
+    private boolean brew(@Nullable Recipe<?> recipe, NonNullList<ItemStack> itemStacks, int stackSize) {
         if (recipe != null) {
-            if (this.canBurn(recipe, itemStacks, stackSize)) {
-                ItemStack itemstack = itemStacks.get(0);
+            if (this.canBrew(recipe, itemStacks, stackSize)) {
+                ItemStack ingredient = itemStacks.get(0);
                 this.currentRecipe = recipe.m_6423_();
                 // The recipe's mug count becomes the number of charges to pour; slot 1 is swapped
                 // and one ingredient is used.
                 brewCharges = ((MixingRecipe)recipe).getMugs();
                 itemStacks.set(1, new ItemStack(Items.f_42446_));
-                itemstack.m_41774_(1);
+                ingredient.m_41774_(1);
             } else if (brewCharges > 0) {
-                ItemStack itemstack1 = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
-                ItemStack itemstack2 = itemStacks.get(2);
-                ItemStack itemstack3 = itemStacks.get(3);
+                ItemStack result = ((Recipe<WorldlyContainer>) recipe).m_5874_(this);
+                ItemStack resultSlot = itemStacks.get(2);
+                ItemStack mugs = itemStacks.get(3);
                 this.currentRecipe = recipe.m_6423_();
                 // Slot 3 is consumed one item per charge; with slot 3 empty, or slot 2 full or
                 // holding another item, the charges stay pending.
-                if(!itemstack3.m_41619_()) {
-                    int count = itemstack3.m_41613_();
+                if(!mugs.m_41619_()) {
+                    int count = mugs.m_41613_();
                     // At most 8 iterations per call, e.g. 5 charges with 12 items in slot 3 use 5
                     // items and leave 0 charges.
                     for(int i = 0; i < count && i < 8 && brewCharges > 0; ++i){
-                        if (itemstack2.m_41619_()) {
-                            itemStacks.set(2, itemstack1.m_41777_());
-                            itemstack2 = itemStacks.get(2);
-                        } else if (itemstack2.m_150930_(itemstack1.m_41720_()) && itemstack2.m_41613_() + itemstack1.m_41613_() <= itemstack2.m_41741_()) {
-                            itemstack2.m_41769_(itemstack1.m_41613_());
-                            itemstack2 = itemStacks.get(2);
+                        if (resultSlot.m_41619_()) {
+                            itemStacks.set(2, result.m_41777_());
+                            resultSlot = itemStacks.get(2);
+                        } else if (resultSlot.m_150930_(result.m_41720_()) && resultSlot.m_41613_() + result.m_41613_() <= resultSlot.m_41741_()) {
+                            resultSlot.m_41769_(result.m_41613_());
+                            resultSlot = itemStacks.get(2);
                         } else {
                             break;
                         }
-                        itemstack3.m_41774_(1);
+                        mugs.m_41774_(1);
                         brewCharges--;
                     }
                 }
@@ -351,8 +351,8 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
      * Returns true if automation can extract the given item in the given slot from the given side.
      */
     public boolean m_7157_(int index, ItemStack stack, Direction direction) {
-        // From below, slot 1 can only be pulled once it holds the item burn places there, not the
-        // item isLit checks for.
+        // From below, slot 1 can only be pulled once it holds the bucket brew places there, not
+        // the water bucket.
         if (direction == Direction.DOWN && index == 1) {
             return stack.m_150930_(Items.f_42446_);
         }
@@ -404,9 +404,9 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
      * Sets the given item stack to the specified slot in the inventory.
      */
     public void m_6836_(int index, ItemStack stack) {
-        ItemStack itemstack = this.items.get(index);
-        // flag is true only when the new stack is the same item with equal tags as the old one.
-        boolean flag = !stack.m_41619_() && stack.m_41656_(itemstack) && ItemStack.m_41658_(stack, itemstack);
+        ItemStack previous = this.items.get(index);
+        // sameItem is true only when the new stack is the same item with equal tags as the old one.
+        boolean sameItem = !stack.m_41619_() && stack.m_41656_(previous) && ItemStack.m_41658_(stack, previous);
         this.items.set(index, stack);
         // Stacks above the container's maximum stack size are trimmed after being stored.
         if (stack.m_41613_() > this.m_6893_()) {
@@ -414,7 +414,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         }
 
         // Putting a different stack into the ingredient slot restarts brew progress.
-        if (index == 0 && !flag) {
+        if (index == 0 && !sameItem) {
             this.brewTime = 0;
             this.m_6596_();
         }
@@ -437,7 +437,7 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
      * Returns true if automation is allowed to insert the given stack (ignoring stack size) into the given slot.
      */
     public boolean m_7013_(int index, ItemStack stack) {
-        // Because m_7155_ delegates here, automation can insert only the item isLit checks for
+        // Because m_7155_ delegates here, automation can insert only the water bucket
         // into slot 1; every other slot accepts any stack.
         if (index == 1) {
             return stack.m_150930_(Items.f_42447_);
@@ -491,17 +491,17 @@ public class KegBlockEntity extends BaseContainerBlockEntity implements WorldlyC
         return list;
     }
 
-    private static void createExperience(ServerLevel pServerLevel, Vec3 pPopVec, int pRecipeIndex, float pExperience) {
+    private static void createExperience(ServerLevel pServerLevel, Vec3 pPopVec, int pUses, float pExperience) {
         // The whole part of uses times experience is always given; the fractional part is the
         // chance of one more point, e.g. 3 × 0.35 = 1.05 gives 1 point plus a 5% chance of a
         // second.
-        int i = Mth.m_14143_(pRecipeIndex * pExperience);
-        float f = Mth.m_14187_(pRecipeIndex * pExperience);
-        if (f != 0.0F && Math.random() < f) {
-            ++i;
+        int points = Mth.m_14143_(pUses * pExperience);
+        float fraction = Mth.m_14187_(pUses * pExperience);
+        if (fraction != 0.0F && Math.random() < fraction) {
+            ++points;
         }
 
-        ExperienceOrb.m_147082_(pServerLevel, pPopVec, i);
+        ExperienceOrb.m_147082_(pServerLevel, pPopVec, points);
     }
 
     /**

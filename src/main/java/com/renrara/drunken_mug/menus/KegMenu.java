@@ -100,44 +100,44 @@ public class KegMenu extends AbstractContainerMenu {
 
     // Slots 0-3 belong to the keg, 4-30 to the main inventory and 31-39 to the hotbar
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack original = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+            ItemStack slotStack = slot.m_7993_();
+            original = slotStack.m_41777_();
             // The result slot moves into 4-40 with the reverse flag set, so the hotbar fills
             // first. The m_40234_ call is then given the stacks from after and before the move.
             if (index == 2) {
-                if (!this.m_38903_(itemstack1, 4, 40, true)) {
+                if (!this.m_38903_(slotStack, 4, 40, true)) {
                     return ItemStack.f_41583_;
                 }
 
-                slot.m_40234_(itemstack1, itemstack);
+                slot.m_40234_(slotStack, original);
             } else if (index != 1 && index != 0 && index != 3) {
-                if (this.canSmelt(itemstack1)) {
-                    if (!this.m_38903_(itemstack1, 0, 1, false)) {
+                if (this.isIngredient(slotStack)) {
+                    if (!this.m_38903_(slotStack, 0, 1, false)) {
                         return ItemStack.f_41583_;
                     }
-                } else if (this.isFuel(itemstack1)) {
-                    if (!this.m_38903_(itemstack1, 1, 2, false)) {
+                } else if (this.isWaterBucket(slotStack)) {
+                    if (!this.m_38903_(slotStack, 1, 2, false)) {
                         return ItemStack.f_41583_;
                     }
-                } else if (this.isMug(itemstack1)) {
-                    if (!this.m_38903_(itemstack1, 3, 4, false)) {
+                } else if (this.isMug(slotStack)) {
+                    if (!this.m_38903_(slotStack, 3, 4, false)) {
                         return ItemStack.f_41583_;
                     }
                 } else if (index >= 4 && index < 31) {
-                    if (!this.m_38903_(itemstack1, 31, 40, false)) {
+                    if (!this.m_38903_(slotStack, 31, 40, false)) {
                         return ItemStack.f_41583_;
                     }
-                } else if (index >= 31 && index < 40 && !this.m_38903_(itemstack1, 4, 31, false)) {
+                } else if (index >= 31 && index < 40 && !this.m_38903_(slotStack, 4, 31, false)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(itemstack1, 4, 40, false)) {
+            } else if (!this.m_38903_(slotStack, 4, 40, false)) {
                 return ItemStack.f_41583_;
             }
 
-            if (itemstack1.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 slot.m_5852_(ItemStack.f_41583_);
             } else {
                 slot.m_6654_();
@@ -145,23 +145,23 @@ public class KegMenu extends AbstractContainerMenu {
 
             // If the count is unchanged, nothing moved. Returning EMPTY then stops the caller from
             // repeating the transfer.
-            if (itemstack1.m_41613_() == itemstack.m_41613_()) {
+            if (slotStack.m_41613_() == original.m_41613_()) {
                 return ItemStack.f_41583_;
             }
 
-            slot.m_142406_(player, itemstack1);
+            slot.m_142406_(player, slotStack);
         }
 
-        return itemstack;
+        return original;
     }
 
-    protected boolean canSmelt(ItemStack stack) {
+    protected boolean isIngredient(ItemStack stack) {
         // Tests the stack by itself in a one-slot container, so recipes that need more than one
         // slot's contents never match here.
         return this.level.m_7465_().m_44015_(recipeType, new SimpleContainer(stack), this.level).isPresent();
     }
 
-    protected boolean isFuel(ItemStack stack) {
+    protected boolean isWaterBucket(ItemStack stack) {
         return stack.m_150930_(Items.f_42447_);
     }
 
@@ -177,8 +177,8 @@ public class KegMenu extends AbstractContainerMenu {
         return i * 24 / KegBlockEntity.MAX_BREW_TIME;
     }
 
-    public boolean isLit() {
-        // Uses the same data value 0 as getBrewTime, so isLit is true while any brew time remains.
+    public boolean isBrewing() {
+        // Uses the same data value 0 as getBrewTime, so isBrewing is true while any brew time remains.
         return this.data.m_6413_(0) > 0;
     }
 

@@ -11,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
- * Draws the keg background, a fire gauge while lit, and a tinted brew bar whose width comes from
+ * Draws the keg background, a fire gauge while brewing, and a tinted brew bar whose width comes from
  * charges or progress.
  */
 public class KegScreen extends AbstractContainerScreen<KegMenu> {
@@ -37,7 +37,7 @@ public class KegScreen extends AbstractContainerScreen<KegMenu> {
       int top = this.f_97736_;
       this.m_93228_(poseStack, left, top, 0, 0, this.f_97726_, this.f_97727_);
 
-      if (this.f_97732_.isLit()) {
+      if (this.f_97732_.isBrewing()) {
         // The gauge cycles through 0..13 as brew time rises, e.g. 30 / 2 % 14 = 1. At 0 nothing is
         // drawn.
         int gauge = this.f_97732_.getBrewTime() / 2 % 14;
