@@ -27,11 +27,10 @@ public class DrunkFogEvent {
     }
 
     /**
-     * This is an overload of the handler above with a different event type, so both are
-     * subscribed.
+     * Pulls the render fog in close around a drunk camera entity.
      */
     @SubscribeEvent
-    public static void drunkFogDensity(EntityViewRenderEvent.RenderFogEvent event) {
+    public static void drunkRenderFog(EntityViewRenderEvent.RenderFogEvent event) {
 
         if (event.getCamera().m_90592_() instanceof LivingEntity) {
 

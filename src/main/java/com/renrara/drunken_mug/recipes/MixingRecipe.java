@@ -146,10 +146,10 @@ public class MixingRecipe implements Recipe<Container> {
             } else {
                 // String form is a bare item id. It makes a stack of one, and an unknown id throws
                 // IllegalStateException.
-                String s1 = GsonHelper.m_13906_(json, "result");
-                ResourceLocation resourcelocation = new ResourceLocation(s1);
+                String itemId = GsonHelper.m_13906_(json, "result");
+                ResourceLocation resourcelocation = new ResourceLocation(itemId);
                 itemstack = new ItemStack(Registry.f_122827_.m_6612_(resourcelocation).orElseThrow(() -> {
-                    return new IllegalStateException("Item: " + s1 + " does not exist");
+                    return new IllegalStateException("Item: " + itemId + " does not exist");
                 }));
             }
 

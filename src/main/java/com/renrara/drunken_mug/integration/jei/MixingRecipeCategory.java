@@ -31,12 +31,12 @@ public class MixingRecipeCategory implements IRecipeCategory<MixingRecipe> {
     private final IDrawable background;
     private final IDrawable icon;
     public static final ResourceLocation UID = new ResourceLocation("drunken_mug", "mixing");
-    private static final ResourceLocation FLETCHING_JEI_TEXTURE = new ResourceLocation("drunken_mug", "textures/gui/jei_mixing.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("drunken_mug", "textures/gui/jei_mixing.png");
 
     public MixingRecipeCategory(IGuiHelper guiHelper){
         // Slot positions set in setRecipe must fit inside this 82x62 area, such as the output at
         // (60,18).
-        this.background = guiHelper.createDrawable(FLETCHING_JEI_TEXTURE, 0, 0, 82, 62);
+        this.background = guiHelper.createDrawable(TEXTURE, 0, 0, 82, 62);
         this.icon = guiHelper.createDrawableIngredient(new ItemStack(BlockInit.KEG.get()));
     }
 
